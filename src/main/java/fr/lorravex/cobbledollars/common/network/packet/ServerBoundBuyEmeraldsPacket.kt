@@ -1,0 +1,36 @@
+package fr.lorravex.cobbledollars.common.network.packet
+
+import dev.architectury.networking.NetworkManager
+import fr.lorravex.cobbledollars.common.client.ICobbleDollarsData
+import net.minecraft.network.FriendlyByteBuf
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
+import java.util.function.Supplier
+
+class ServerBoundBuyEmeraldsPacket {
+    
+    private var amount: Int
+    
+    constructor(amount: Int) {
+        this.amount = amount
+    }
+    constructor(buf: FriendlyByteBuf) {
+        this.amount = buf.readInt()
+    }
+
+    fun encode(buf: FriendlyByteBuf) {
+        buf.writeInt(amount)
+    }
+
+    fun apply(contextSupplier: Supplier<NetworkManager.PacketContext>) {
+        val context = contextSupplier.get()
+        
+        context.queue {
+            val player = context.player
+            // 1 Emeralde = 500 CobbleDollars
+            if ((player as ICobbleDollarsData).cobbleDollars < amount * 500 || player.m_150109_().m_36062_() == -1) return@queue
+            player.m_36356_(ItemStack(Items.f_42616_, amount))
+            player.spendCobbleDollars(amount * 500)
+        }
+    }
+}
