@@ -36,8 +36,8 @@ class ClientBoundMerchantTradesPacket {
         val context = contextSupplier.get()
 
         context.queue {
-            val sortedMerchantBalls = merchantBalls.toList().sortedBy { it.second }.toMap()
-            val sortedMerchantItems = merchantItems.toList().sortedBy { it.second }.toMap()
+            val sortedMerchantBalls = merchantBalls.toList().sortedBy { it.second }.toMap(mutableMapOf())
+            val sortedMerchantItems = merchantItems.toList().sortedBy { it.second }.toMap(mutableMapOf())
 
             MerchantItems.merchantBalls = sortedMerchantBalls
             MerchantItems.merchantItems = sortedMerchantItems

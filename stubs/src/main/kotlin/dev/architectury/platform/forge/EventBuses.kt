@@ -1,0 +1,14 @@
+// Stand-in for Architectury API 9.
+package dev.architectury.platform.forge
+
+import java.util.*
+import net.minecraftforge.eventbus.api.*
+
+object EventBuses {
+  private val buses = HashMap<String, IEventBus>()
+  fun registerModEventBus(modId: String, bus: IEventBus) {
+    check(buses.putIfAbsent(modId, bus) == null) { "Duplicate event bus for $modId" }
+  }
+
+  fun getModEventBus(modId: String): Optional<IEventBus> = Optional.ofNullable(buses[modId])
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.sounds
+
+import net.minecraft.resources.*
+
+class SoundEvent(private val location: ResourceLocation) {
+  fun m_11660_() = location
+}

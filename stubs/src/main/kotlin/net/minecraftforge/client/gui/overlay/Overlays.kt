@@ -1,0 +1,15 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.client.gui.overlay
+
+import net.minecraft.resources.*
+
+class NamedGuiOverlay(private val id: ResourceLocation) {
+  fun id() = id
+}
+
+enum class VanillaGuiOverlay(private val path: String) {
+  HOTBAR("hotbar"), EXPERIENCE_BAR("experience_bar"), CHAT_PANEL("chat_panel"), PLAYER_LIST("player_list");
+
+  fun id() = ResourceLocation(path)
+  fun type() = NamedGuiOverlay(id())
+}
