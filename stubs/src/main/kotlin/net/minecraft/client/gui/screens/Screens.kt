@@ -8,7 +8,7 @@ import net.minecraft.network.chat.*
 import net.minecraft.world.entity.player.*
 import net.minecraft.world.inventory.*
 
-abstract class Screen protected constructor(val f_96539_: Component) {
+abstract class Screen protected constructor(title: Component) {
   var f_96543_ = 0
   var f_96544_ = 0
   var f_96547_ = Font()
