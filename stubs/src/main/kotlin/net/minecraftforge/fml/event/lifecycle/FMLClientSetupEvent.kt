@@ -5,5 +5,5 @@ import java.util.concurrent.*
 import net.minecraftforge.eventbus.api.*
 
 class FMLClientSetupEvent : Event() {
-  fun enqueueWork(work: Runnable): CompletableFuture<Void> = CompletableFuture.runAsync(work, Runnable::run)
+  fun enqueueWork(work: Runnable): CompletableFuture<Void?> = CompletableFuture.completedFuture(work.run().let { null })
 }
