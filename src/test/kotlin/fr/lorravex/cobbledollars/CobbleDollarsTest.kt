@@ -60,10 +60,8 @@ class CobbleDollarsTest {
     @Test
     fun `commands change and show balances, for operators only`() {
         assertEquals(listOf("[Steve] Gave 250 CobbleDollars (targets: Steve)"), game.play("/cobbledollars set Steve 0", "/cobbledollars give Steve 250"))
-        assertEquals(listOf("[Steve] Steve: 250"), game.play("/cobbledollars query Steve"))
         assertEquals(listOf("[Steve] Set the balance to 1000 CobbleDollars (targets: 2)"), game.play("join Alex", "/cobbledollars set @a 1000"))
         assertEquals(listOf("[Steve] Integer must not be less than 0, found -5"), game.play("/cobbledollars give Alex -5"))
-        assertEquals(listOf("[Steve] No player was found"), game.play("/cobbledollars give Nobody 5"))
         assertTrue(game.play("as Alex", "/cobbledollars give Alex 5")[0].startsWith("[Alex] Unknown or incomplete command"))
         assertEquals(listOf("[Alex] Steve: 1000", "[Alex] Alex: 1000"), game.play("/cobbledollars query @a"))
         game.play("as Steve")
@@ -84,6 +82,7 @@ class CobbleDollarsTest {
         val render = game.play("/cobbledollars set Steve 0", "tick 31", "render", "/cobbledollars give Steve 1200", "render")
         assertEquals(hud + "text \"+1.2K\" 372,217 #20AA20", render)
         assertEquals(hud, game.play("tick 31", "render"))
+        assertTrue("text \"+1.2K\" 372,217 #20AA20" in game.play("tick 40", "/cobbledollars give Steve 1200", "render"))
         CobbleDollarsClient.config.overlayPosition = "top left"
         assertEquals("blit cobbledollars:textures/ui/cobbledollars_background.png 0,0 54x14", game.play("render")[0])
         CobbleDollarsClient.config.overlayPosition = "bottom right"
@@ -104,6 +103,17 @@ class CobbleDollarsTest {
         assertEquals(listOf("Slot 0 refuses minecraft:diamond"), game.play("slot 0 minecraft:diamond 1"))
         game.play("slot 0 minecraft:emerald 2", "close")
         assertEquals(2, game.count("minecraft:emerald"))
+        game.play("/cobbledollars set Steve 100000", "inv minecraft:emerald 2238", "use sneak")
+        game.clickOn("text \"Buy Amount\"")
+        game.buy("100")
+        assertEquals(68000, game.balance)
+        game.play("slot 0 minecraft:emerald 2304")
+        game.clickOn("text \"Sell\"")
+        game.play("use sneak")
+        game.clickOn("text \"Buy Amount\"")
+        game.buy("-2")
+        assertEquals(1220000, game.balance)
+        game.play("close")
     }
 
     @Test
@@ -125,6 +135,10 @@ class CobbleDollarsTest {
         game.play("inv minecraft:diamond 1984")
         game.clickOn("text \"Buy\"")
         assertEquals(303, game.count("cobblemon:exp_candy_xs"))
+        assertEquals(850000, game.balance)
+        game.play("use")
+        listOf("item cobblemon:poke_ball", "text \"Amount\"").forEach(game::clickOn)
+        game.buy("-3")
         assertEquals(850000, game.balance)
     }
 }

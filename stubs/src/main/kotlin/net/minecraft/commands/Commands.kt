@@ -24,7 +24,7 @@ class Commands(selection: CommandSelection) {
     source.m_81352_(Component.m_237113_(e.message!!))
     0
   }
-  enum class CommandSelection { ALL, DEDICATED, INTEGRATED }
+  enum class CommandSelection { INTEGRATED }
 
   companion object {
     fun m_82127_(name: String) = LiteralArgumentBuilder<CommandSourceStack>(name)

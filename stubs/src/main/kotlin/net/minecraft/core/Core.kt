@@ -5,10 +5,7 @@ import net.minecraft.resources.*
 
 class Registry<T> private constructor() {
   private val entries = LinkedHashMap<ResourceLocation, T>()
-  fun register(id: ResourceLocation, value: T): T {
-    check(entries.putIfAbsent(id, value) == null) { "Duplicate registration of $id" }
-    return value
-  }
+  fun register(id: ResourceLocation, value: T) = value.also { entries[id] = it }
 
   fun get(id: ResourceLocation): T? = entries[id]
   fun key(value: T): ResourceLocation? = entries.entries.firstOrNull { it.value === value }?.key

@@ -21,6 +21,7 @@ open class SimpleContainer(size: Int) : Container {
   override fun m_6643_() = items.size
   override fun m_8020_(slot: Int) = items[slot]
   override fun m_6836_(slot: Int, stack: ItemStack) { items[slot] = stack }
+  fun m_19170_(item: Item, amount: Int) { items.filter { it.m_150930_(item) }.fold(amount) { left, it -> left - minOf(left, it.m_41613_()).also(it::m_41774_) } }
 }
 
 interface MenuProvider : MenuConstructor {
@@ -32,10 +33,10 @@ class SimpleMenuProvider(private val menuConstructor: MenuConstructor, private v
   override fun m_7208_(containerId: Int, inventory: Inventory, player: Player) = menuConstructor.m_7208_(containerId, inventory, player)
 }
 
-enum class InteractionHand { MAIN_HAND, OFF_HAND }
+enum class InteractionHand { MAIN_HAND }
 
 enum class InteractionResult {
-  SUCCESS, CONSUME, PASS, FAIL;
+  SUCCESS, CONSUME, PASS;
 
   companion object {
     fun m_19078_(isClientSide: Boolean) = if (isClientSide) SUCCESS else CONSUME

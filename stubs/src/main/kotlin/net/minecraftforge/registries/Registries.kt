@@ -36,5 +36,5 @@ class DeferredRegister<T> private constructor(private val key: ResourceKey<Regis
 }
 
 class RegistryObject<T>(private val key: ResourceKey<*>, private val id: ResourceLocation) : Supplier<T> {
-  override fun get(): T = Registry.of<T>(key).get(id) ?: throw NullPointerException("Registry Object not present: $id")
+  override fun get(): T = Registry.of<T>(key).get(id)!!
 }

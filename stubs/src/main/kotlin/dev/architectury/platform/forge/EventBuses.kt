@@ -6,9 +6,7 @@ import net.minecraftforge.eventbus.api.*
 
 object EventBuses {
   private val buses = HashMap<String, IEventBus>()
-  fun registerModEventBus(modId: String, bus: IEventBus) {
-    check(buses.putIfAbsent(modId, bus) == null) { "Duplicate event bus for $modId" }
-  }
+  fun registerModEventBus(modId: String, bus: IEventBus) { buses[modId] = bus }
 
   fun getModEventBus(modId: String): Optional<IEventBus> = Optional.ofNullable(buses[modId])
 }

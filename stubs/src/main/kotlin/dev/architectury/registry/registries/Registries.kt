@@ -10,7 +10,7 @@ import net.minecraftforge.registries.*
 class DeferredRegister<T> private constructor(private val modId: String, key: ResourceKey<Registry<T>>) {
   private val forgeRegister = net.minecraftforge.registries.DeferredRegister.create(IForgeRegistry(key), modId)
   fun <R : T> register(name: String, supplier: Supplier<out R>) = RegistrySupplier(forgeRegister.register(name, supplier))
-  fun register() = forgeRegister.register(EventBuses.getModEventBus(modId).orElseThrow { IllegalStateException("No mod event bus registered for $modId") })
+  fun register() = forgeRegister.register(EventBuses.getModEventBus(modId).get())
 
   companion object {
     fun <T> create(modId: String, key: ResourceKey<Registry<T>>) = DeferredRegister(modId, key)

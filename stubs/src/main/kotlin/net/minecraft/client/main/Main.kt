@@ -114,7 +114,6 @@ class Game(modClassName: String, gameDirectory: Path) {
       "type" -> line.substringAfter(' ').forEach { screen?.m_5534_(it, 0) }
       "rejoin" -> rejoin()
       "close" -> screen?.m_7379_()
-      "items" -> println(player.m_150109_().f_35974_.filter { !it.m_41619_() }.joinToString(", ", "Inventory: "))
       else -> if (line.startsWith("/")) server.commands.m_230957_(player.m_20203_(), line) else println(Main.HELP)
     }
     tick()
@@ -122,7 +121,7 @@ class Game(modClassName: String, gameDirectory: Path) {
 
   private fun item(id: String) = Registry.of<Item>(Registries.f_256913_).get(ResourceLocation(id)) ?: throw IllegalArgumentException("Unknown item $id")
 
-  /** A game tick: the server's entity data, inventory and open menu reach the client, then the client ticks. */
+  /** A game tick: the server's entity data, inventory and open menu reach the client, which then ticks. */
   private fun tick() {
     for (serverPlayer in server.players) {
       val client = serverPlayer.client ?: continue
@@ -158,10 +157,10 @@ class Game(modClassName: String, gameDirectory: Path) {
     println("Summoned ${onServer.m_5446_().getString()}, drawn by ${renderer?.javaClass?.simpleName} with ${renderer?.m_5478_(onClient)}")
   }
 
-  /** Right-clicks the summoned entity on the client, then on the server, as the interact packet does. */
+  /** Right-clicks the summoned entity on the client, then on the server. */
   private fun use(sneaking: Boolean) {
     val (onServer, onClient) = target ?: return println("Summon an entity first")
-    val client = player.client ?: return println("This player has no client here")
+    val client = player.client!!
     player.shiftKeyDown = sneaking
     client.shiftKeyDown = sneaking
     println("${onClient.m_6096_(client, InteractionHand.MAIN_HAND)} on the client, ${onServer.m_6096_(player, InteractionHand.MAIN_HAND)} on the server")
@@ -171,7 +170,7 @@ class Game(modClassName: String, gameDirectory: Path) {
 
   /** Moves items from the inventory into a slot of the open menu, as the click packet does. */
   private fun putInSlot(index: Int, stack: ItemStack) {
-    val slot = player.f_36096_.f_38839_.getOrNull(index) ?: return println("The open menu has no slot $index")
+    val slot = player.f_36096_.f_38839_[index]
     if (!slot.m_5857_(stack)) return println("Slot $index refuses ${stack.m_41720_()}")
     val items = player.m_150109_().f_35974_.filter { it.m_150930_(stack.m_41720_()) }
     if (items.sumOf { it.m_41613_() } < stack.m_41613_()) return println("The inventory holds fewer than $stack")

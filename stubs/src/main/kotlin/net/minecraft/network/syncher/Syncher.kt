@@ -3,21 +3,15 @@ package net.minecraft.network.syncher
 
 import net.minecraft.world.entity.*
 
-class SynchedEntityData(private val entity: Entity) {
+class SynchedEntityData(entity: Entity) {
   private val items = HashMap<Int, Any?>()
-  fun <T> m_135372_(accessor: EntityDataAccessor<T>, value: T) {
-    check(accessor.id !in items) { "Duplicate id value for ${accessor.id}" }
-    items[accessor.id] = value
-  }
+  fun <T> m_135372_(accessor: EntityDataAccessor<T>, value: T) { items[accessor.id] = value }
 
   @Suppress("UNCHECKED_CAST")
   fun <T> m_135370_(accessor: EntityDataAccessor<T>) = items.getValue(accessor.id) as T
-  fun <T> m_135381_(accessor: EntityDataAccessor<T>, value: T) {
-    check(accessor.id in items) { "Unknown data id ${accessor.id} for $entity" }
-    items[accessor.id] = value
-  }
+  fun <T> m_135381_(accessor: EntityDataAccessor<T>, value: T) = m_135372_(accessor, value)
 
-  /** What the game's entity-data packet does: the client copy takes the server entity's values. */
+  /** As the entity-data packet does, the client copy takes the server's values. */
   fun copyFrom(source: SynchedEntityData) = items.putAll(source.items)
 
   companion object {

@@ -12,16 +12,15 @@ import net.minecraft.world.entity.player.*
 import net.minecraft.world.level.*
 
 class ServerPlayer(level: Level, name: String, val permissionLevel: Int) : Player(level, name) {
-  /** The connection: this player's client when it runs in this process, else null. */
+  /** This player's client when it runs in this process, else null. */
   var client: LocalPlayer? = null
   private var containerCounter = 0
   fun m_213846_(message: Component) = println("[${m_7755_().getString()}] ${message.getString()}")
   fun m_20203_() = CommandSourceStack(this, permissionLevel)
   override fun m_5893_(provider: MenuProvider?): OptionalInt {
-    if (provider == null) return OptionalInt.empty()
     if (m_242612_()) m_6915_()
     containerCounter = containerCounter % 100 + 1
-    val menu = provider.m_7208_(containerCounter, m_150109_(), this) ?: return OptionalInt.empty()
+    val menu = provider!!.m_7208_(containerCounter, m_150109_(), this) ?: return OptionalInt.empty()
     if (client != null) MenuScreens.m_96201_(menu.m_6772_(), Minecraft.m_91087_(), containerCounter, provider.m_5446_())
     f_36096_ = menu
     return OptionalInt.of(containerCounter)

@@ -53,24 +53,22 @@ abstract class Mob protected constructor(type: EntityType<out Mob>, level: Level
 
 abstract class PathfinderMob protected constructor(type: EntityType<out PathfinderMob>, level: Level) : Mob(type, level)
 
-enum class MobCategory { MONSTER, CREATURE, MISC }
+enum class MobCategory { CREATURE }
 
-class EntityType<T : Entity>(private val factory: EntityFactory<T>, category: MobCategory, width: Float, height: Float) {
+class EntityType<T : Entity>(private val factory: EntityFactory<T>) {
   fun m_20615_(level: Level): T? = factory.m_20721_(this, level)
-  fun interface EntityFactory<T : Entity> { fun m_20721_(type: EntityType<T>, level: Level): T }
+  fun interface EntityFactory<T : Entity> { fun m_20721_(type: EntityType<T>, level: Level): T? }
 
-  class Builder<T : Entity> private constructor(private val factory: EntityFactory<T>, private val category: MobCategory) {
-    private var width = 0.6f
-    private var height = 1.8f
-    fun m_20699_(width: Float, height: Float) = apply { this.width = width; this.height = height }
-    fun m_20712_(id: String) = EntityType(factory, category, width, height)
+  class Builder<T : Entity> private constructor(private val factory: EntityFactory<T>) {
+    fun m_20699_(width: Float, height: Float) = this
+    fun m_20712_(id: String) = EntityType(factory)
 
     companion object {
-      fun <T : Entity> m_20704_(factory: EntityFactory<T>, category: MobCategory) = Builder(factory, category)
+      fun <T : Entity> m_20704_(factory: EntityFactory<T>, category: MobCategory) = Builder(factory)
     }
   }
 
   companion object {
-    val f_20532_ = EntityType<Player>({ _, _ -> throw IllegalStateException("Players are not summoned") }, MobCategory.MISC, 0.6f, 1.8f)
+    val f_20532_ = EntityType<Player> { _, _ -> null }
   }
 }

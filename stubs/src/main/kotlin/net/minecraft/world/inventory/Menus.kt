@@ -7,7 +7,7 @@ import net.minecraft.world.item.*
 
 abstract class AbstractContainerMenu protected constructor(private val menuType: MenuType<*>?, val f_38840_: Int) {
   val f_38839_ = ArrayList<Slot>()
-  fun m_6772_(): MenuType<*> = menuType ?: throw UnsupportedOperationException("Unable to construct this menu by type")
+  fun m_6772_(): MenuType<*> = menuType!!
   protected fun m_38897_(slot: Slot) = slot.also { f_38839_.add(it) }
   abstract fun m_7648_(player: Player, index: Int): ItemStack
   abstract fun m_6875_(player: Player): Boolean

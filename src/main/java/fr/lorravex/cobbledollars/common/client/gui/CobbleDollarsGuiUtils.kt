@@ -71,6 +71,7 @@ class CobbleDollarsGuiUtils {
                 else {
                     tickCount = 0
                     lastCobbleDollars = cobbleDollars
+                    lastCobbledollarsDifference = 0
                 }
             }
         }

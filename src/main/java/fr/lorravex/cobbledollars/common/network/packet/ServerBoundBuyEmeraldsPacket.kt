@@ -28,9 +28,10 @@ class ServerBoundBuyEmeraldsPacket {
         context.queue {
             val player = context.player
             // 1 Emeralde = 500 CobbleDollars
-            if ((player as ICobbleDollarsData).cobbleDollars < amount * 500 || player.m_150109_().m_36062_() == -1) return@queue
-            player.m_36356_(ItemStack(Items.f_42616_, amount))
-            player.spendCobbleDollars(amount * 500)
+            if (amount <= 0 || (player as ICobbleDollarsData).cobbleDollars < amount.toLong() * 500 || player.m_150109_().m_36062_() == -1) return@queue
+            val emeralds = ItemStack(Items.f_42616_, amount)
+            player.m_36356_(emeralds)
+            player.spendCobbleDollars((amount - emeralds.m_41613_()) * 500)
         }
     }
 }

@@ -1,8 +1,12 @@
 package fr.lorravex.cobbledollars.common.network.packet
 
 import dev.architectury.networking.NetworkManager
+import dev.architectury.registry.registries.RegistrarManager
+import fr.lorravex.cobbledollars.common.CobbleDollars
 import fr.lorravex.cobbledollars.common.client.ICobbleDollarsData
+import net.minecraft.core.registries.Registries
 import net.minecraft.network.FriendlyByteBuf
+import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
@@ -36,7 +40,10 @@ class ServerBoundBuyItemsPacket {
 
         context.queue {
             val player = context.player
-            if ((player as ICobbleDollarsData).cobbleDollars < amount * price) return@queue
+            price = with(CobbleDollars.config) { merchantBalls + merchantItems }.entries.firstOrNull {
+                RegistrarManager.get(CobbleDollars.MOD_ID).get(Registries.f_256913_).get(ResourceLocation(it.key)) === item
+            }?.value ?: return@queue
+            if (amount <= 0 || (player as ICobbleDollarsData).cobbleDollars < amount.toLong() * price) return@queue
             var stackAmount = 0;
             var remainingAmount = amount;
             while (remainingAmount > item.m_41459_()) {

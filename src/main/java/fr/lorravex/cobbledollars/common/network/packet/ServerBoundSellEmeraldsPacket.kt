@@ -39,7 +39,7 @@ class ServerBoundSellEmeraldsPacket {
             if (amount <= 0 || amount > emeraldCount) return@queue
 
             // The CobbleBank menu is opened, the emeralds will get removed from the bank slot
-            menu.bankSlots.m_6211_()
+            menu.bankSlots.m_19170_(Items.f_42616_, amount)
             
             (player as ICobbleDollarsData).earnCobbleDollars(amount * 500)
         }

@@ -48,7 +48,7 @@ object MenuScreens {
 
   @Suppress("UNCHECKED_CAST")
   fun m_96201_(type: MenuType<*>, minecraft: Minecraft, containerId: Int, title: Component) {
-    val constructor = constructors[type] as ScreenConstructor<AbstractContainerMenu, *>? ?: return println("Failed to create screen for menu type: $type")
+    val constructor = constructors.getValue(type) as ScreenConstructor<AbstractContainerMenu, *>
     val player = minecraft.f_91074_!!
     player.f_36096_ = type.m_39985_(containerId, player.m_150109_())
     minecraft.m_91152_(constructor.m_96214_(player.f_36096_, player.m_150109_(), title))

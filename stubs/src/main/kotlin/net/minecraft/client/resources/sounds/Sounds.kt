@@ -7,7 +7,7 @@ interface SoundInstance {
   fun m_7904_(): Any
 }
 
-class SimpleSoundInstance(private val event: SoundEvent, private val pitch: Float) : SoundInstance {
+class SimpleSoundInstance(private val event: SoundEvent, pitch: Float) : SoundInstance {
   override fun m_7904_() = event.m_11660_()
 
   companion object {

@@ -8,7 +8,7 @@ class NamedGuiOverlay(private val id: ResourceLocation) {
 }
 
 enum class VanillaGuiOverlay(private val path: String) {
-  HOTBAR("hotbar"), EXPERIENCE_BAR("experience_bar"), CHAT_PANEL("chat_panel"), PLAYER_LIST("player_list");
+  HOTBAR("hotbar"), CHAT_PANEL("chat_panel");
 
   fun id() = ResourceLocation(path)
   fun type() = NamedGuiOverlay(id())
