@@ -21,7 +21,7 @@ open class SimpleContainer(size: Int) : Container {
   override fun m_6643_() = items.size
   override fun m_8020_(slot: Int) = items[slot]
   override fun m_6836_(slot: Int, stack: ItemStack) { items[slot] = stack }
-  fun m_19170_(item: Item, amount: Int) { items.filter { it.m_150930_(item) }.fold(amount) { left, it -> left - minOf(left, it.m_41613_()).also(it::m_41774_) } }
+  fun m_19170_(item: Item, amount: Int) { var left = amount; items.filter { it.m_150930_(item) }.forEach { left -= minOf(left, it.m_41613_()).also(it::m_41774_) } }
 }
 
 interface MenuProvider : MenuConstructor {
