@@ -18,7 +18,7 @@ class CobbleDollarsGuiUtils {
         val cobbleDollarsBgLocation = ResourceLocation("cobbledollars", "textures/ui/cobbledollars_background.png")
         
         private var lastCobbleDollars = 0
-        private var lastCobbledollarsDifference = 0
+        private var lastCobbleDollarsDifference = 0
         private var tickCount = 0
         
         const val textureWidth = 54
@@ -42,10 +42,10 @@ class CobbleDollarsGuiUtils {
                 // A different difference restarts the 30-tick window. The difference is always
                 // taken from lastCobbleDollars, so two quick changes of +50 and +30 show +50 and
                 // then +80.
-                if (lastCobbledollarsDifference != cobbleDollarsDifference) {
+                if (lastCobbleDollarsDifference != cobbleDollarsDifference) {
                     tickCount = 0
                 }
-                lastCobbledollarsDifference = cobbleDollarsDifference
+                lastCobbleDollarsDifference = cobbleDollarsDifference
                 
                 // The formatter only adds a minus sign, so gains get their "+" added here. For
                 // example, 1500 becomes "+1.5K".
@@ -71,7 +71,7 @@ class CobbleDollarsGuiUtils {
                 else {
                     tickCount = 0
                     lastCobbleDollars = cobbleDollars
-                    lastCobbledollarsDifference = 0
+                    lastCobbleDollarsDifference = 0
                 }
             }
         }

@@ -71,10 +71,10 @@ class CobbleBankScreen(
         f_97732_.bankSlots.m_6211_()
     }
 
-    private fun buyAmountChange(filter: String) {
+    private fun buyAmountChange(text: String) {
         // Empty, non-numeric or out-of-Int-range text gives 0. Negative text such as "-5" passes
         // through as -5.
-        buyAmount = if (filter.toIntOrNull() != null) filter.toInt() else 0
+        buyAmount = if (text.toIntOrNull() != null) text.toInt() else 0
     }
 
     override fun m_6574_(minecraft: Minecraft, width: Int, height: Int) {
