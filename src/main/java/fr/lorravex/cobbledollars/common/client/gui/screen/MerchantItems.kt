@@ -20,9 +20,7 @@ class MerchantItems {
             val merchantTrades = mutableMapOf<String, Map<Item, Int>>()
 
             // The class name is needed here because the locals above shadow the companion maps.
-            MerchantItems.merchantBalls.forEach { entry ->
-                val itemName = entry.key
-                val price = entry.value.toInt()
+            MerchantItems.merchantBalls.forEach { (itemName, price) ->
                 val item =
                     RegistrarManager.get("cobbledollars").get(Registries.f_256913_)
                         .get(ResourceLocation(itemName))
@@ -32,9 +30,7 @@ class MerchantItems {
                 if (item != null) merchantBalls[item] = price
             }
 
-            MerchantItems.merchantItems.forEach { entry ->
-                val itemName = entry.key
-                val price = entry.value.toInt()
+            MerchantItems.merchantItems.forEach { (itemName, price) ->
                 val item =
                     RegistrarManager.get("cobbledollars").get(Registries.f_256913_)
                         .get(ResourceLocation(itemName))
