@@ -27,7 +27,7 @@ class CobblemonEvents {
                         }
                         cobbleDollarsAmount = totalPokemonLevels * 5
                         cobbleDollarsAmount += random.m_216339_(-totalPokemonLevels, totalPokemonLevels)
-                        experienceAmount = totalPokemonLevels;
+                        experienceAmount = totalPokemonLevels
                         experienceAmount += random.m_216339_(-totalPokemonLevels, totalPokemonLevels) / 10
                     }
 

@@ -3,7 +3,6 @@ package fr.lorravex.cobbledollars.common.network.packet
 import dev.architectury.networking.NetworkManager
 import fr.lorravex.cobbledollars.common.client.gui.screen.MerchantItems
 import net.minecraft.network.FriendlyByteBuf
-import java.util.HashMap
 import java.util.function.Supplier
 
 class ClientBoundMerchantTradesPacket {

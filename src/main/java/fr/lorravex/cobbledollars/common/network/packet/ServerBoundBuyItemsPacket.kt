@@ -14,9 +14,9 @@ import net.minecraft.world.item.Items
 import java.util.function.Supplier
 
 class ServerBoundBuyItemsPacket {
-    private var price: Int;
-    private var item: Item = Items.f_41852_;
-    private var amount: Int;
+    private var price: Int
+    private var item: Item = Items.f_41852_
+    private var amount: Int
 
     constructor(price: Int, item: Item, amount: Int) {
         this.price = price
@@ -44,11 +44,11 @@ class ServerBoundBuyItemsPacket {
                 RegistrarManager.get(CobbleDollars.MOD_ID).get(Registries.f_256913_).get(ResourceLocation(it.key)) === item
             }?.value ?: return@queue
             if (amount <= 0 || (player as ICobbleDollarsData).cobbleDollars < amount.toLong() * price) return@queue
-            var stackAmount = 0;
-            var remainingAmount = amount;
+            var stackAmount = 0
+            var remainingAmount = amount
             while (remainingAmount > item.m_41459_()) {
-                remainingAmount -= item.m_41459_();
-                stackAmount++;
+                remainingAmount -= item.m_41459_()
+                stackAmount++
             }
 
             if (getFreeSlotsCount(player) < stackAmount + (if (remainingAmount > 0) 1 else 0)) return@queue
