@@ -27,7 +27,7 @@ class ServerBoundBuyEmeraldsPacket {
         
         context.queue {
             val player = context.player
-            // 1 Emeralde = 500 CobbleDollars
+            // 1 Emerald = 500 CobbleDollars
             if (amount <= 0 || (player as ICobbleDollarsData).cobbleDollars < amount.toLong() * 500 || player.m_150109_().m_36062_() == -1) return@queue
             val emeralds = ItemStack(Items.f_42616_, amount)
             player.m_36356_(emeralds)
